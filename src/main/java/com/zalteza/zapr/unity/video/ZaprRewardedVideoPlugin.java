@@ -159,7 +159,7 @@ public class ZaprRewardedVideoPlugin {
     }
 
     /**
-     * Stores whether the video ad close button should be enabled
+     * Sets whether the video ad close button is enabled; passed to the ad on load
      */
     public void enableVideoAdCloseButton(boolean enableCloseButton) {
         this.mEnableCloseButton = enableCloseButton;
@@ -242,6 +242,8 @@ public class ZaprRewardedVideoPlugin {
                     mRewardedVideoAd.setRequestForPermissionsEnabled(mPermissionRequestEnabled);
 
                     mRewardedVideoAd.setPreCachingEnabled(mIsPreCachingEnabled);
+
+                    mRewardedVideoAd.enableVideoAdCloseButton(mEnableCloseButton);
 
                     if (mAdStatusListener != null) {
                         mRewardedVideoAd.setAdStatusListener(mAdStatusListener);
