@@ -188,9 +188,8 @@ public class HttpUtils
 
 			connection = (HttpURLConnection) new URL(url).openConnection();
 
-			// The fixed length is the character count, while the bytes written below use the
-			// platform charset; the two agree only when every character encodes to one byte.
-			connection.setFixedLengthStreamingMode(postData.length());
+			// The fixed length is the byte count of the body written below, in the same charset.
+			connection.setFixedLengthStreamingMode(postData.getBytes().length);
 			connection.setReadTimeout(TellalinStorage.getStore(context).getTimeout());
 			connection.setConnectTimeout(TellalinStorage.getStore(context).getTimeout());
 			connection.setRequestMethod(requestMethod.getValue());
