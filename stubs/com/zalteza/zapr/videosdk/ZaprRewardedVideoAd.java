@@ -20,7 +20,7 @@ public class ZaprRewardedVideoAd extends ZaprVideoAd {
     public void setZaprRewardedVideoAdEventListener(ZaprRewardedVideoAdEventListener listener) {
         log("setZaprRewardedVideoAdEventListener " + listener);
         rewardedListener = listener;
-        setZaprVideoAdEventListener(listener);
+        this.listener = listener;
     }
 
     @Override

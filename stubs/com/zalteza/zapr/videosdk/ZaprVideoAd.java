@@ -24,7 +24,7 @@ public class ZaprVideoAd {
     private boolean closeButtonEnabled;
     private boolean preCachingEnabled = true;
     private UserInfo userInfo;
-    private ZaprVideoAdEventListener listener;
+    ZaprVideoAdEventListener listener;
     private AdStatusListener adStatusListener;
     private VideoAdResponse response;
     private boolean loaded;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -26,45 +24,8 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class TellalinCustomEventsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<String> events = new ArrayList<>();
-    private View bannerView;
-
-    private final CustomEventBanner.CustomEventBannerListener bannerListener = new CustomEventBanner.CustomEventBannerListener() {
-        public void onBannerLoaded(View view) {
-            bannerView = view;
-            events.add("loaded " + view.getLayoutParams().width + "x" + view.getLayoutParams().height);
-        }
-
-        public void onBannerFailed(MoPubErrorCode errorCode) {
-            events.add("failed " + errorCode);
-        }
-
-        public void onBannerClicked() {
-            events.add("clicked");
-        }
-    };
-
-    private final CustomEventInterstitial.CustomEventInterstitialListener interstitialListener = new CustomEventInterstitial.CustomEventInterstitialListener() {
-        public void onInterstitialLoaded() {
-            events.add("loaded");
-        }
-
-        public void onInterstitialFailed(MoPubErrorCode errorCode) {
-            events.add("failed " + errorCode);
-        }
-
-        public void onInterstitialShown() {
-            events.add("shown");
-        }
-
-        public void onInterstitialClicked() {
-            events.add("clicked");
-        }
-
-        public void onInterstitialDismissed() {
-            events.add("dismissed");
-        }
-    };
+    private final RecordingListeners mopub = new RecordingListeners();
+    private final List<String> events = mopub.events;
 
     private static Map<String, String> serverExtras(String screenName) {
         Map<String, String> extras = new HashMap<>();
@@ -73,6 +34,11 @@ public class TellalinCustomEventsTest {
         extras.put("TELLALIN_SCREEN_NAME", screenName);
         extras.put("TELLALIN_REWARD_NAME", "gems");
         return extras;
+    }
+
+    private void assertSize(int width, int height) {
+        assertEquals(width, mopub.bannerView.getLayoutParams().width);
+        assertEquals(height, mopub.bannerView.getLayoutParams().height);
     }
 
     private static List<String> logs(String tag) {
@@ -86,14 +52,15 @@ public class TellalinCustomEventsTest {
         local.put("com_mopub_ad_height", 100);
         TellalinMoPubCustomBanner banner = new TellalinMoPubCustomBanner();
 
-        banner.loadBanner(activity, bannerListener, local, serverExtras("Garage"));
+        banner.loadBanner(activity, mopub.banner, local, serverExtras("Garage"));
         FrameLayout container = new FrameLayout(activity);
-        container.addView(bannerView);
+        container.addView(mopub.bannerView);
         banner.onInvalidate();
 
-        assertEquals(Arrays.asList("loaded 320x100"), events);
-        assertNull(bannerView.getParent());
-        assertTrue(logs("Tellalin").contains("Banner.loadBanner Garage " + bannerView));
+        assertEquals(Arrays.asList("loaded"), events);
+        assertSize(320, 100);
+        assertNull(mopub.bannerView.getParent());
+        assertTrue(logs("Tellalin").contains("Banner.loadBanner Garage " + mopub.bannerView));
     }
 
     @Test
@@ -102,9 +69,10 @@ public class TellalinCustomEventsTest {
         local.put("com_mopub_ad_width", "320");
         local.put("com_mopub_ad_height", null);
 
-        new TellalinMoPubCustomBanner().loadBanner(activity, bannerListener, local, serverExtras("Garage"));
+        new TellalinMoPubCustomBanner().loadBanner(activity, mopub.banner, local, serverExtras("Garage"));
 
-        assertEquals(Arrays.asList("loaded 300x50"), events);
+        assertEquals(Arrays.asList("loaded"), events);
+        assertSize(300, 50);
     }
 
     @Test
@@ -114,9 +82,9 @@ public class TellalinCustomEventsTest {
         Map<String, String> emptyKey = serverExtras("Garage");
         emptyKey.put("TELLALIN_SEC_KEY", "");
 
-        new TellalinMoPubCustomBanner().loadBanner(activity, bannerListener, new HashMap<>(), noAppId);
-        new TellalinMoPubCustomInterstitial().loadInterstitial(activity, interstitialListener, new HashMap<>(), emptyKey);
-        new TellalinMoPubCustomInterstitial().loadInterstitial(null, interstitialListener, new HashMap<>(), serverExtras("Garage"));
+        new TellalinMoPubCustomBanner().loadBanner(activity, mopub.banner, new HashMap<>(), noAppId);
+        new TellalinMoPubCustomInterstitial().loadInterstitial(activity, mopub.interstitial, new HashMap<>(), emptyKey);
+        new TellalinMoPubCustomInterstitial().loadInterstitial(null, mopub.interstitial, new HashMap<>(), serverExtras("Garage"));
         boolean initialized = new TellalinMoPubCustomRewardedVideo().checkAndInitializeSdk(activity, new HashMap<>(), noAppId);
 
         assertFalse(initialized);
@@ -130,7 +98,7 @@ public class TellalinCustomEventsTest {
     public void interstitialCachesAVideoAndShowsIt() {
         TellalinMoPubCustomInterstitial interstitial = new TellalinMoPubCustomInterstitial();
 
-        interstitial.loadInterstitial(activity, interstitialListener, new HashMap<>(), serverExtras("Pit"));
+        interstitial.loadInterstitial(activity, mopub.interstitial, new HashMap<>(), serverExtras("Pit"));
         interstitial.showInterstitial();
 
         assertEquals(Arrays.asList("loaded", "shown", "dismissed"), events);
@@ -142,7 +110,7 @@ public class TellalinCustomEventsTest {
     @Test
     public void interstitialFallsBackToAnInterstitialWhenTheVideoFailsToCache() {
         TellalinMoPubCustomInterstitial interstitial = new TellalinMoPubCustomInterstitial();
-        interstitial.loadInterstitial(activity, interstitialListener, new HashMap<>(), serverExtras("Track"));
+        interstitial.loadInterstitial(activity, mopub.interstitial, new HashMap<>(), serverExtras("Track"));
         events.clear();
 
         interstitial.videoAdCachingFailed("Track", false, "no video fill");

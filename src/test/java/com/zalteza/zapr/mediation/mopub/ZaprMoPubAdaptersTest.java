@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
-import com.mopub.mobileads.CustomEventBanner;
-import com.mopub.mobileads.CustomEventInterstitial;
-import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.RecordingListeners;
 import com.zalteza.zapr.bannersdk.ZaprBannerAd;
 import com.zalteza.zapr.bannersdk.ZaprBannerAdEventListener;
 import com.zalteza.zapr.videosdk.ZaprVideoAdEventListener;
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -32,43 +28,8 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class ZaprMoPubAdaptersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<String> events = new ArrayList<>();
-
-    private final CustomEventBanner.CustomEventBannerListener bannerListener = new CustomEventBanner.CustomEventBannerListener() {
-        public void onBannerLoaded(View view) {
-            events.add("loaded " + view.getClass().getSimpleName());
-        }
-
-        public void onBannerFailed(MoPubErrorCode errorCode) {
-            events.add("failed " + errorCode);
-        }
-
-        public void onBannerClicked() {
-            events.add("clicked");
-        }
-    };
-
-    private final CustomEventInterstitial.CustomEventInterstitialListener interstitialListener = new CustomEventInterstitial.CustomEventInterstitialListener() {
-        public void onInterstitialLoaded() {
-            events.add("loaded");
-        }
-
-        public void onInterstitialFailed(MoPubErrorCode errorCode) {
-            events.add("failed " + errorCode);
-        }
-
-        public void onInterstitialShown() {
-            events.add("shown");
-        }
-
-        public void onInterstitialClicked() {
-            events.add("clicked");
-        }
-
-        public void onInterstitialDismissed() {
-            events.add("dismissed");
-        }
-    };
+    private final RecordingListeners mopub = new RecordingListeners();
+    private final List<String> events = mopub.events;
 
     private static Map<String, String> extras(String... keysAndValues) {
         Map<String, String> extras = new HashMap<>();
@@ -86,10 +47,11 @@ public class ZaprMoPubAdaptersTest {
     public void bannerLoadsAZaprBannerAndInvalidateDestroysIt() {
         BannerAdapter adapter = new BannerAdapter();
 
-        adapter.loadBanner(activity, bannerListener, new HashMap<>(), extras());
+        adapter.loadBanner(activity, mopub.banner, new HashMap<>(), extras());
         adapter.onInvalidate();
 
-        assertEquals(Arrays.asList("loaded ZaprBannerAd"), events);
+        assertEquals(Arrays.asList("loaded"), events);
+        assertTrue(mopub.bannerView instanceof ZaprBannerAd);
         List<String> zapr = logs("Zapr");
         assertTrue(zapr.contains("ZaprBannerAd.setAdUnitId unit-7"));
         assertTrue(zapr.contains("ZaprBannerAd.setRequestForPermissionsEnabled true"));
@@ -99,7 +61,7 @@ public class ZaprMoPubAdaptersTest {
 
     @Test
     public void bannerSettingsTurnOffOnlyForFalseAndAnUnknownLogLevelFallsBackToNone() {
-        new BannerAdapter().loadBanner(activity, bannerListener, new HashMap<>(), extras(
+        new BannerAdapter().loadBanner(activity, mopub.banner, new HashMap<>(), extras(
                 "permissionRequest", " FALSE ", "useInAppBrowser", "no", "logLevel", "loud", "adServerUrl", "https://ads.example.com"));
 
         List<String> zapr = logs("Zapr");
@@ -114,9 +76,9 @@ public class ZaprMoPubAdaptersTest {
     public void aMissingOrEmptyAdUnitIdIsAConfigurationError() throws Exception {
         Map<String, String> emptyId = extras("adUnitId", "");
 
-        new BannerAdapter().loadBanner(activity, bannerListener, new HashMap<>(), new HashMap<>());
-        new InterstitialAdAdapter().loadInterstitial(activity, interstitialListener, new HashMap<>(), emptyId);
-        new InterstitialVideoAdapter().loadInterstitial(activity, interstitialListener, new HashMap<>(), null);
+        new BannerAdapter().loadBanner(activity, mopub.banner, new HashMap<>(), new HashMap<>());
+        new InterstitialAdAdapter().loadInterstitial(activity, mopub.interstitial, new HashMap<>(), emptyId);
+        new InterstitialVideoAdapter().loadInterstitial(activity, mopub.interstitial, new HashMap<>(), null);
         VideoAdAdapter video = new VideoAdAdapter();
         boolean initialized = video.checkAndInitializeSdk(activity, new HashMap<>(), emptyId);
 
@@ -130,7 +92,7 @@ public class ZaprMoPubAdaptersTest {
     @Test
     public void zaprErrorCodesBecomeMoPubErrorCodes() throws Exception {
         BannerAdapter banner = new BannerAdapter();
-        banner.loadBanner(activity, bannerListener, new HashMap<>(), extras());
+        banner.loadBanner(activity, mopub.banner, new HashMap<>(), extras());
         Field field = BannerAdapter.class.getDeclaredField("mZaprBannerAdEventListener");
         field.setAccessible(true);
         ZaprBannerAdEventListener bannerEvents = (ZaprBannerAdEventListener) field.get(banner);
@@ -156,7 +118,7 @@ public class ZaprMoPubAdaptersTest {
     public void interstitialLoadsShowsAndIsDismissed() {
         InterstitialAdAdapter adapter = new InterstitialAdAdapter();
 
-        adapter.loadInterstitial(activity, interstitialListener, new HashMap<>(), extras());
+        adapter.loadInterstitial(activity, mopub.interstitial, new HashMap<>(), extras());
         adapter.showInterstitial();
         adapter.onInvalidate();
 
@@ -168,10 +130,10 @@ public class ZaprMoPubAdaptersTest {
     public void interstitialVideoPlaysWithTheCloseButtonOnByDefaultAndAShowWithNoVideoLoadedIsWarmup() {
         InterstitialVideoAdapter adapter = new InterstitialVideoAdapter();
 
-        adapter.loadInterstitial(activity, interstitialListener, new HashMap<>(), extras());
+        adapter.loadInterstitial(activity, mopub.interstitial, new HashMap<>(), extras());
         adapter.showInterstitial();
         adapter.showInterstitial();
-        new InterstitialVideoAdapter().loadInterstitial(activity, interstitialListener, new HashMap<>(), extras("showCloseButton", " False"));
+        new InterstitialVideoAdapter().loadInterstitial(activity, mopub.interstitial, new HashMap<>(), extras("showCloseButton", " False"));
 
         assertEquals(Arrays.asList("loaded", "shown", "dismissed", "failed WARMUP", "loaded"), events);
         assertEquals(Arrays.asList("ZaprVideoAd.enableVideoAdCloseButton true", "ZaprVideoAd.enableVideoAdCloseButton false"),
