@@ -18,10 +18,8 @@ public class ZaprBannerAd extends View {
 
     private String adUnitId;
     private String adServerUrl;
-    private boolean requestForPermissionsEnabled;
     private boolean useInAppBrowser;
     private ZaprBannerAdEventListener listener;
-    private long adRefreshRemainingTime = -1;
     private AdRefreshTimer adRefreshTimer;
 
     public ZaprBannerAd(Context context) {
@@ -40,7 +38,6 @@ public class ZaprBannerAd extends View {
 
     public void setRequestForPermissionsEnabled(boolean enabled) {
         Log.i(TAG, "ZaprBannerAd.setRequestForPermissionsEnabled " + enabled);
-        requestForPermissionsEnabled = enabled;
     }
 
     public void setUseInAppBrowser(boolean useInAppBrowser) {
@@ -55,7 +52,6 @@ public class ZaprBannerAd extends View {
 
     void setAdRefreshRemainingTime(long millis) {
         Log.i(TAG, "ZaprBannerAd.setAdRefreshRemainingTime " + millis);
-        adRefreshRemainingTime = millis;
     }
 
     public void loadAd() {

@@ -16,9 +16,6 @@ public class ZaprInterstitialAd {
 
     private String adUnitId;
     private String adServerUrl;
-    private int backgroundColor;
-    private boolean requestForPermissionsEnabled;
-    private boolean testModeEnabled;
     private boolean useInAppBrowser;
     private UserInfo userInfo;
     private ZaprInterstitialAdEventListener listener;
@@ -41,17 +38,14 @@ public class ZaprInterstitialAd {
 
     public void setInterstitialAdBackgroundColor(int color) {
         Log.i(TAG, String.format("ZaprInterstitialAd.setInterstitialAdBackgroundColor #%08X", color));
-        backgroundColor = color;
     }
 
     public void setRequestForPermissionsEnabled(boolean enabled) {
         Log.i(TAG, "ZaprInterstitialAd.setRequestForPermissionsEnabled " + enabled);
-        requestForPermissionsEnabled = enabled;
     }
 
     public void setTestModeEnabled(boolean enabled) {
         Log.i(TAG, "ZaprInterstitialAd.setTestModeEnabled " + enabled);
-        testModeEnabled = enabled;
     }
 
     public void setUseInAppBrowser(boolean useInAppBrowser) {

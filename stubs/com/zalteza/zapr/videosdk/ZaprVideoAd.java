@@ -18,10 +18,7 @@ public class ZaprVideoAd {
 
     private String adUnitId;
     private String adServerUrl;
-    private boolean testModeEnabled;
-    private boolean requestForPermissionsEnabled;
     private boolean useInAppBrowser;
-    private boolean closeButtonEnabled;
     private boolean preCachingEnabled = true;
     private UserInfo userInfo;
     ZaprVideoAdEventListener listener;
@@ -45,12 +42,10 @@ public class ZaprVideoAd {
 
     public void setTestModeEnabled(boolean enabled) {
         log("setTestModeEnabled " + enabled);
-        testModeEnabled = enabled;
     }
 
     public void setRequestForPermissionsEnabled(boolean enabled) {
         log("setRequestForPermissionsEnabled " + enabled);
-        requestForPermissionsEnabled = enabled;
     }
 
     public void setUseInAppBrowser(boolean useInAppBrowser) {
@@ -60,7 +55,6 @@ public class ZaprVideoAd {
 
     public void enableVideoAdCloseButton(boolean enabled) {
         log("enableVideoAdCloseButton " + enabled);
-        closeButtonEnabled = enabled;
     }
 
     public void setPreCachingEnabled(boolean enabled) {
