@@ -33,8 +33,8 @@ public class TellalinMoPubCustomBanner extends CustomEventBanner implements Tell
         String appID = "";
         String secKey = "";
 
-        // Both keys must be present and their values non-empty. Otherwise only an error is logged
-        // and nothing is loaded.
+        // Both keys must be present and their values non-empty. Otherwise an error is logged, nothing
+        // is loaded and MoPub is told the load failed.
         if (extrasAreValid(serverExtras)) {
             appID = serverExtras.get("TELLALIN_APP_ID");
             secKey = serverExtras.get("TELLALIN_SEC_KEY");
@@ -114,6 +114,7 @@ public class TellalinMoPubCustomBanner extends CustomEventBanner implements Tell
 
         } else {
             Log.e(TAG, "Invalid details. Abort request");
+            customEventBannerListener.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
         }
     }
 

@@ -95,6 +95,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
                 if (isDebug) {
                     Log.e(TAG, "Invalid details. Abort request");
                 }
+                customEventInterstitialListener.onInterstitialFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             }
         }
     }
@@ -155,6 +156,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
             Log.i(TAG, "Interstitial failed to show " + error);
         }
         isAdAvailable = 0;
+        customEventInterstitialListener.onInterstitialFailed(MoPubErrorCode.INTERNAL_ERROR);
     }
 
     @Override
@@ -224,6 +226,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
             Log.i(TAG, "Video failed to show " + error);
         }
         isAdAvailable = 0;
+        customEventInterstitialListener.onInterstitialFailed(MoPubErrorCode.INTERNAL_ERROR);
     }
 
     @Override

@@ -239,6 +239,7 @@ public class TellalinMoPubCustomRewardedVideo extends CustomEventRewardedVideo i
                 Log.i(TAG, " video failed to show " + error);
             }
             isVideoAvailable = false;
+            MoPubRewardedVideoManager.onRewardedVideoPlaybackError(TellalinMoPubCustomRewardedVideo.class, userId, MoPubErrorCode.INTERNAL_ERROR);
         }
 
         @Override

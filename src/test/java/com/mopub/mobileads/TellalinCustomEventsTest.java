@@ -76,7 +76,7 @@ public class TellalinCustomEventsTest {
     }
 
     @Test
-    public void missingOrEmptyKeysAbortEveryCustomEvent() throws Exception {
+    public void missingOrEmptyKeysAbortEveryCustomEventAndTellMoPub() throws Exception {
         Map<String, String> noAppId = serverExtras("Garage");
         noAppId.remove("TELLALIN_APP_ID");
         Map<String, String> emptyKey = serverExtras("Garage");
@@ -88,7 +88,8 @@ public class TellalinCustomEventsTest {
         boolean initialized = new TellalinMoPubCustomRewardedVideo().checkAndInitializeSdk(activity, new HashMap<>(), noAppId);
 
         assertFalse(initialized);
-        assertEquals(Arrays.asList("failed NETWORK_INVALID_STATE"), events);
+        assertEquals(Arrays.asList("failed ADAPTER_CONFIGURATION_ERROR", "failed ADAPTER_CONFIGURATION_ERROR",
+                "failed NETWORK_INVALID_STATE"), events);
         assertTrue(logs("Tellalin").isEmpty());
         assertEquals(Arrays.asList("Invalid details. Abort request"), logs("TellalinMoPubWrapperBanner"));
         assertEquals(Arrays.asList("Invalid details. Abort request"), logs("TellalinMoPubWrapperInter"));
@@ -123,12 +124,13 @@ public class TellalinCustomEventsTest {
     }
 
     @Test
-    public void rewardedVideoCachesShowsAndRewardsWithTheNameAndTruncatedAmount() throws Exception {
+    public void rewardedVideoCachesShowsRewardsWithTheNameAndTruncatedAmountAndReportsAFailedShow() throws Exception {
         TellalinMoPubCustomRewardedVideo video = new TellalinMoPubCustomRewardedVideo();
 
         assertTrue(video.checkAndInitializeSdk(activity, new HashMap<>(), serverExtras("Shop")));
         video.loadWithSdkInitialized(activity, new HashMap<>(), serverExtras("Shop"));
         assertTrue(video.hasVideoAvailable());
+        video.showVideo();
         video.showVideo();
 
         assertFalse(video.hasVideoAvailable());
@@ -136,6 +138,7 @@ public class TellalinCustomEventsTest {
                 "onRewardedVideoLoadSuccess TellalinMoPubCustomRewardedVideo [12345]",
                 "onRewardedVideoStarted TellalinMoPubCustomRewardedVideo [12345]",
                 "onRewardedVideoCompleted TellalinMoPubCustomRewardedVideo [12345] reward 'gems' 2",
-                "onRewardedVideoClosed TellalinMoPubCustomRewardedVideo [12345]"), logs("MoPub"));
+                "onRewardedVideoClosed TellalinMoPubCustomRewardedVideo [12345]",
+                "onRewardedVideoPlaybackError TellalinMoPubCustomRewardedVideo [12345] INTERNAL_ERROR"), logs("MoPub"));
     }
 }
