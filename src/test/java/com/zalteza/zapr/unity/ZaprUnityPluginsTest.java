@@ -164,6 +164,25 @@ public class ZaprUnityPluginsTest {
     }
 
     @Test
+    public void aLoadAfterDestroyCreatesANewAd() {
+        ZaprInterstitialPlugin interstitial = new ZaprInterstitialPlugin();
+        ZaprVideoPlugin video = new ZaprVideoPlugin();
+        ZaprRewardedVideoPlugin rewarded = new ZaprRewardedVideoPlugin();
+        for (int load = 0; load < 2; load++) {
+            interstitial.loadInterstitialAd(activity, "unit-3", "Callbacks");
+            interstitial.destroyInterstitialAd();
+            video.loadVideoAd(activity, "unit-3", "Callbacks");
+            video.destroyVideoAd();
+            rewarded.loadVideoAd(activity, "unit-3", "Callbacks");
+            rewarded.destroyVideoAd();
+        }
+
+        assertEquals(2, zaprLines("new ZaprInterstitialAd").size());
+        assertEquals(2, zaprLines("ZaprVideoAd.new").size());
+        assertEquals(2, zaprLines("ZaprRewardedVideoAd.new").size());
+    }
+
+    @Test
     public void showOrCacheBeforeAnyLoadDoesNothing() {
         new ZaprInterstitialPlugin().showInterstitialAd();
         new ZaprVideoPlugin().showVideoAd();

@@ -99,9 +99,8 @@ public class VideoAdAdapter extends CustomEventRewardedVideo {
         }
         else {
             mZaprAdUnitId = "";
-            // The second argument here is the key name "adUnitId", not an ad unit id, because no
-            // id was received to report against.
-            MoPubRewardedVideoManager.onRewardedVideoLoadFailure(VideoAdAdapter.class, JSON_KEY_AD_UNIT_ID, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+            // Reported under the same empty id that getAdNetworkId returns, so the manager can match it.
+            MoPubRewardedVideoManager.onRewardedVideoLoadFailure(VideoAdAdapter.class, mZaprAdUnitId, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             MoPubLog.e("Zapr AdUnitId not received. Unable to initialize ZaprVideoAd");
         }
 

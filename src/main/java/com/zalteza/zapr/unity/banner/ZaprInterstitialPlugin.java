@@ -119,8 +119,8 @@ public class ZaprInterstitialPlugin {
                 @Override
                 public void run() {
 
-                    // The ad instance is reused across loads; only the first load creates it, so
-                    // that instance stays bound to the first Activity.
+                    // The ad instance is reused across loads until it is destroyed; only the load
+                    // that creates it binds it to an Activity.
                     if (mInterstitialAd == null)
                         mInterstitialAd = new ZaprInterstitialAd(mContext);
                     mInterstitialAd.setAdUnitId(adUnitId);
@@ -169,12 +169,12 @@ public class ZaprInterstitialPlugin {
                 @Override
                 public void run() {
                     try {
-                        // After destroy, mInterstitialAd is still referenced and will be reused by
-                        // the next load.
                         mInterstitialAd.destroy();
                     } catch (Exception e) {
                         Log.w(TAG, "Error while destroying Interstitial Ad Instance");
                     }
+                    // Cleared so that the next load creates a new instance.
+                    mInterstitialAd = null;
                 }
             });
         }

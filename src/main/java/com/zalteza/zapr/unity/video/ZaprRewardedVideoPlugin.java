@@ -219,8 +219,8 @@ public class ZaprRewardedVideoPlugin {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // One ad instance is reused across loads and stays bound to the Activity it
-                    // was first created with.
+                    // One ad instance is reused across loads until it is destroyed, and stays
+                    // bound to the Activity it was created with.
                     if (mRewardedVideoAd == null) {
                         mRewardedVideoAd = new ZaprRewardedVideoAd(mContext);
                     }
@@ -290,13 +290,14 @@ public class ZaprRewardedVideoPlugin {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Exceptions from destroy are logged and swallowed. The ad field remains set
-                    // afterwards, so a later load reuses the same instance.
+                    // Exceptions from destroy are logged and swallowed. The ad field is cleared
+                    // afterwards, so a later load creates a new instance.
                     try {
                         mRewardedVideoAd.destroy();
                     } catch(Exception e){
                         Log.w(TAG, "Error while destroying Video Ad Instance");
                     }
+                    mRewardedVideoAd = null;
                 }
             });
         }

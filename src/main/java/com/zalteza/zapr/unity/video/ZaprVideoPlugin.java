@@ -212,8 +212,8 @@ public class ZaprVideoPlugin {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // One ad instance is reused across loads and stays bound to the Activity it
-                    // was first created with.
+                    // One ad instance is reused across loads until it is destroyed, and stays
+                    // bound to the Activity it was created with.
                     if (mVideoAd == null) {
                         mVideoAd = new ZaprVideoAd(mContext);
                     }
@@ -282,13 +282,14 @@ public class ZaprVideoPlugin {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Exceptions from destroy are logged and swallowed. The ad field remains set
-                    // afterwards, so a later load reuses the same instance.
+                    // Exceptions from destroy are logged and swallowed. The ad field is cleared
+                    // afterwards, so a later load creates a new instance.
                     try {
                         mVideoAd.destroy();
                     } catch (Exception e) {
                         Log.w(TAG, "Error while destroying Video Ad Instance");
                     }
+                    mVideoAd = null;
                 }
             });
         }

@@ -86,7 +86,7 @@ public class ZaprMoPubAdaptersTest {
                 "failed ADAPTER_CONFIGURATION_ERROR"), events);
         assertTrue(initialized);
         assertFalse(video.hasVideoAvailable());
-        assertTrue(logs("MoPub").contains("onRewardedVideoLoadFailure VideoAdAdapter [adUnitId] ADAPTER_CONFIGURATION_ERROR"));
+        assertTrue(logs("MoPub").contains("onRewardedVideoLoadFailure VideoAdAdapter [" + video.getAdNetworkId() + "] ADAPTER_CONFIGURATION_ERROR"));
     }
 
     @Test
