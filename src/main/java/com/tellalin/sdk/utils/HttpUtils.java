@@ -133,7 +133,7 @@ public class HttpUtils
 	public static boolean isRedirectCode(int code)
 	{
 		// Only 301 and 302; 303, 307 and 308 are not treated as redirects here.
-		return code == 301 || code == 302;
+		return code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP;
 	}
 
 	public static String sendRequest(String url, String params, RequestMethodType requestMethod, Context context) throws TellalinException
@@ -164,7 +164,9 @@ public class HttpUtils
 	public static boolean isSuccessCode(int code)
 	{
 		// Only 200 to 206 count as success; every other code, including 304, becomes ERROR_SERVER.
-		return code == 200 || code == 201 || code == 202 || code == 203 || code == 204 || code == 205 || code == 206;
+		return code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_CREATED || code == HttpURLConnection.HTTP_ACCEPTED
+				|| code == HttpURLConnection.HTTP_NOT_AUTHORITATIVE || code == HttpURLConnection.HTTP_NO_CONTENT
+				|| code == HttpURLConnection.HTTP_RESET || code == HttpURLConnection.HTTP_PARTIAL;
 	}
 
 	public static boolean isValidUrl(final String url)
