@@ -115,7 +115,7 @@ public class TellalinAds {
         }
 
         public interface InterstitialDelegate {
-            void interstitialCachingCompleted(String mediaID, boolean isRewarded, double CID);
+            void interstitialCachingCompleted(String mediaID, boolean isRewarded, double rewardValue);
 
             void interstitialCachingFailed(String mediaID, boolean isRewarded, String error);
 
@@ -129,7 +129,7 @@ public class TellalinAds {
 
             void interstitialCompleted(String mediaID, boolean isRewarded);
 
-            void interstitialGratified(String mediaID, boolean isRewarded, double CID);
+            void interstitialGratified(String mediaID, boolean isRewarded, double rewardValue);
         }
     }
 

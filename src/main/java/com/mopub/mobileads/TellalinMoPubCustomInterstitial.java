@@ -123,7 +123,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
     }
 
     @Override
-    public void interstitialCachingCompleted(String mediaID, boolean isRewarded, double CID) {
+    public void interstitialCachingCompleted(String mediaID, boolean isRewarded, double rewardValue) {
         if (isDebug) {
             Log.i(TAG, "interstitial cached ");
         }
@@ -184,7 +184,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
     }
 
     @Override
-    public void interstitialGratified(String mediaID, boolean isRewarded, double CID) {
+    public void interstitialGratified(String mediaID, boolean isRewarded, double rewardValue) {
     }
 
     public void interstitialAvailabilityStatus(String mediaID, boolean isRewarded, boolean interstitialAdAvailable) {

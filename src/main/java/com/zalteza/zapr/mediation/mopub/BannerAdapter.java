@@ -47,7 +47,7 @@ public class BannerAdapter extends CustomEventBanner {
             try {
                 if (!TextUtils.isEmpty(logLevel))
                     logLevelEnum = Log.LOG_LEVEL.valueOf(logLevel);
-            } catch (IllegalArgumentException ise) {
+            } catch (IllegalArgumentException e) {
                 MoPubLog.w("Error in setting log level. Setting default log level as 'none'");
             }
 

@@ -118,7 +118,7 @@ public class InterstitialVideoAdapter extends CustomEventInterstitial  {
 
 		// This, not onResponseReceived, signals MoPub that the interstitial is loaded.
 		@Override
-        public void onAdReady(VideoAdResponse adResponse, String clickUrl) {
+        public void onAdReady(VideoAdResponse videoAdResponse, String vastXml) {
 			if(mListener != null)
 					mListener.onInterstitialLoaded();
 		}

@@ -207,7 +207,7 @@ public class VideoAdAdapter extends CustomEventRewardedVideo {
         }
 
         @Override
-        public void onAdReady(VideoAdResponse videoAdResponse, String s) {
+        public void onAdReady(VideoAdResponse videoAdResponse, String vastXml) {
             MoPubLog.d("Zapr Video Ad Ready");
             MoPubRewardedVideoManager.onRewardedVideoLoadSuccess(VideoAdAdapter.class, mZaprAdUnitId);
         }
