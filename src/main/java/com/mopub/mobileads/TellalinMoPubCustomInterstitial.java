@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Loading caches a non-rewarded video first and falls back to a non-rewarded interstitial only
- * when video caching fails. isAdAvailable records which one is ready, so showInterstitial picks
+ * when video caching fails. availableAdType records which one is ready, so showInterstitial picks
  * the matching show call.
  */
 public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial implements TellalinAds.Interstitial.InterstitialDelegate, TellalinAds.VideoAd.VideoAdDelegate {
@@ -25,7 +25,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
      * Set by the caching callbacks. Reset to 0 when an ad fails to cache, fails to show, is
      * skipped or is closed.
      */
-    private int isAdAvailable = 0; //0 - none, 1 - video, 2 - interstitial
+    private int availableAdType = 0; //0 - none, 1 - video, 2 - interstitial
 
     @Override
     protected void loadInterstitial(Context context, CustomEventInterstitialListener customEventInterstitialListener, Map<String, Object> localExtras, Map<String, String> serverExtras) {
@@ -115,7 +115,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         }
         // Only a cached video (1) takes the video path. Both 2 and 0 go to the interstitial show
         // call.
-        if (isAdAvailable == 1) {
+        if (availableAdType == 1) {
             TellalinAds.VideoAd.showNonRewarded(screenName);
         } else {
             TellalinAds.Interstitial.showNonRewarded(screenName);
@@ -127,7 +127,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "interstitial cached ");
         }
-        isAdAvailable = 2;
+        availableAdType = 2;
         customEventInterstitialListener.onInterstitialLoaded();
     }
 
@@ -136,7 +136,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "Interstitial caching failed " + error);
         }
-        isAdAvailable = 0;
+        availableAdType = 0;
         // Interstitial caching is started only after video caching failed. This failure therefore
         // means neither format loaded.
         customEventInterstitialListener.onInterstitialFailed(MoPubErrorCode.NETWORK_NO_FILL);
@@ -155,7 +155,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "Interstitial failed to show " + error);
         }
-        isAdAvailable = 0;
+        availableAdType = 0;
         customEventInterstitialListener.onInterstitialFailed(MoPubErrorCode.INTERNAL_ERROR);
     }
 
@@ -164,7 +164,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "Interstitial closed");
         }
-        isAdAvailable = 0;
+        availableAdType = 0;
         customEventInterstitialListener.onInterstitialDismissed();
     }
 
@@ -173,7 +173,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "Interstitial skipped");
         }
-        isAdAvailable = 0;
+        availableAdType = 0;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "Video caching completed");
         }
-        isAdAvailable = 1;
+        availableAdType = 1;
         customEventInterstitialListener.onInterstitialLoaded();
     }
 
@@ -225,7 +225,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "Video failed to show " + error);
         }
-        isAdAvailable = 0;
+        availableAdType = 0;
         customEventInterstitialListener.onInterstitialFailed(MoPubErrorCode.INTERNAL_ERROR);
     }
 
@@ -234,7 +234,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "Video closed");
         }
-        isAdAvailable = 0;
+        availableAdType = 0;
         customEventInterstitialListener.onInterstitialDismissed();
     }
 
@@ -243,7 +243,7 @@ public class TellalinMoPubCustomInterstitial extends CustomEventInterstitial imp
         if (isDebug) {
             Log.i(TAG, "Video skipped");
         }
-        isAdAvailable = 0;
+        availableAdType = 0;
     }
 
     @Override
