@@ -221,11 +221,9 @@ public class ZaprInterstitialPlugin {
         @Override
         public void onFailedToLoadInterstitialAd(int errorCode, String errorMessage) {
 
-            final int errorCodeCopy = errorCode;
-            final String errorMessageCopy = errorMessage;
             // Unity gets the failure as a single string, "<code> : <message>", for example "1001 :
             // No ad".
-            sendMessageToUnity("onZaprFailedToLoadInterstitialAd", errorCodeCopy + " : " + errorMessageCopy);
+            sendMessageToUnity("onZaprFailedToLoadInterstitialAd", errorCode + " : " + errorMessage);
         }
 
         @Override

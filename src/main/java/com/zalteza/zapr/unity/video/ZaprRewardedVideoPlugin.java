@@ -42,14 +42,9 @@ public class ZaprRewardedVideoPlugin {
 
         @Override
         public void onVideoAdError(int errorCode, String errorMsg) {
-            String method = "onZaprRewardVideoAdError";
             // The error payload is "code : message", for example "404 : No fill". A null message
             // is appended as "null".
-            StringBuilder errorData = new StringBuilder();
-            errorData.append(errorCode);
-            errorData.append(" : ");
-            errorData.append(errorMsg);
-            sendMessageToUnity(method, errorData.toString());
+            sendMessageToUnity("onZaprRewardVideoAdError", errorCode + " : " + errorMsg);
         }
 
         @Override
@@ -113,11 +108,7 @@ public class ZaprRewardedVideoPlugin {
                     public void run() {
                         // The payload is "seconds|adUnitId", for example "30|unit1" for a 30
                         // second block.
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(seconds);
-                        stringBuilder.append("|");
-                        stringBuilder.append(mAdUnitId);
-                        sendMessageToUnity("onZaprRewardVideoAdRequestBlocked", stringBuilder.toString());
+                        sendMessageToUnity("onZaprRewardVideoAdRequestBlocked", seconds + "|" + mAdUnitId);
                     }
                 });
             }
@@ -307,8 +298,7 @@ public class ZaprRewardedVideoPlugin {
         // An empty or null value leaves the level unchanged.
         if (!TextUtils.isEmpty(logLevel)) {
 
-            String logLevelLowerCase = logLevel.toLowerCase();
-            switch (logLevelLowerCase) {
+            switch (logLevel.toLowerCase()) {
                 case "verbose": {
                     mLogLevel = Log.LOG_LEVEL.verbose;
                     break;

@@ -35,14 +35,9 @@ public class ZaprVideoPlugin {
 
         @Override
         public void onVideoAdError(int errorCode, String errorMsg) {
-            String method = "onZaprVideoAdError";
             // The error payload is "code : message", for example "404 : No fill". A null message
             // is appended as "null".
-            StringBuilder errorData = new StringBuilder();
-            errorData.append(errorCode);
-            errorData.append(" : ");
-            errorData.append(errorMsg);
-            sendMessageToUnity(method, errorData.toString());
+            sendMessageToUnity("onZaprVideoAdError", errorCode + " : " + errorMsg);
         }
 
         @Override
@@ -106,11 +101,7 @@ public class ZaprVideoPlugin {
                     public void run() {
                         // The payload is "seconds|adUnitId", for example "30|unit1" for a 30
                         // second block.
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(seconds);
-                        stringBuilder.append("|");
-                        stringBuilder.append(mAdUnitId);
-                        sendMessageToUnity("onZaprVideoAdRequestBlocked", stringBuilder.toString());
+                        sendMessageToUnity("onZaprVideoAdRequestBlocked", seconds + "|" + mAdUnitId);
                     }
                 });
             }
@@ -299,8 +290,7 @@ public class ZaprVideoPlugin {
         // An empty or null value leaves the level unchanged.
         if (!TextUtils.isEmpty(logLevel)) {
 
-            String logLevelLowerCase = logLevel.toLowerCase();
-            switch (logLevelLowerCase) {
+            switch (logLevel.toLowerCase()) {
                 case "verbose": {
                     mLogLevel = Log.LOG_LEVEL.verbose;
                     break;
